@@ -1,0 +1,30 @@
+package com.mivorio.dev593483.app560641;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class AnimationStarter implements Runnable {
+    /**
+     * The view is held weakly so a queued run does not keep a discarded view alive, and once it is
+     * cleared the animation is skipped.
+     */
+    private final WeakReference viewRef;
+    private final Animation animation;
+
+    public AnimationStarter(View view, Animation animation) {
+        this.viewRef = new WeakReference(view);
+        this.animation = animation;
+    }
+
+    @Override
+    public final void run() {
+        View view = (View)this.viewRef.get();
+        Animation animation = this.animation;
+        if (view != null && animation != null && view.getVisibility() != 8) {
+            view.startAnimation(animation);
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.mivorio.dev593483.app560641;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Listens for the set wallpaper broadcast action
+ */
+final class ContentWallpaperReceiver extends BroadcastReceiver {
+	final Gallery78875_Content content;
+	
+	private ContentWallpaperReceiver(Gallery78875_Content content) {
+		super();
+		this.content = content;
+	}
+	
+	/**
+	 * The byte argument is ignored; it only reaches the private constructor.
+	 */
+	ContentWallpaperReceiver(Gallery78875_Content content, byte unused) {
+		this(content);
+	}
+	
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		// The toast appears only when this content screen asked for the wallpaper.
+		if (content.wallpaperRequested) {
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+			content.didInteractWithShare();
+		}
+	}
+	
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev593483.app560641;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,32 @@
+package com.mivorio.dev593483.app560641;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+public final class MemoryBitmapCache implements BitmapCache {
+    /**
+     * Values are SoftReferences, so the collector may drop a bitmap under memory pressure while
+     * its key stays.
+     */
+    private final HashMap cacheMap = new HashMap();
+
+    @Override
+    public final Bitmap getBitmap(String key) {
+        SoftReference reference = (SoftReference)this.cacheMap.get(key);
+        // A key that is absent gives a null reference, so callers check containsBitmap first.
+        return (Bitmap)reference.get();
+    }
+
+    @Override
+    public final void putBitmap(String key, Bitmap bitmap) {
+        SoftReference reference = new SoftReference(bitmap);
+        this.cacheMap.put(key, reference);
+    }
+
+    @Override
+    public final boolean containsBitmap(String key) {
+        return this.cacheMap.containsKey(key);
+    }
+}
