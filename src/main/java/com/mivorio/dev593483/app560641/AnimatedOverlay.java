@@ -43,13 +43,13 @@ public abstract class AnimatedOverlay {
 	 */
 	protected abstract boolean onViewInflated(Activity activity, View v);
 
-	protected void onAttach(Activity activity) {
+	protected void onActivityCreate(Activity activity) {
 	}
 	
-	protected void onResume(Activity activity) {
+	protected void onActivityResume(Activity activity) {
 	}
 	
-	protected void onPause(Activity activity) {
+	protected void onActivityPause(Activity activity) {
 	}
 	
 	/**

@@ -24,7 +24,7 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 			// another one.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("index_position", position);
-			ActivityHelper.startActivity(gallery, intent);
+			ActivityLauncher.launchIntent(gallery, intent);
 		}
 		catch (ClassNotFoundException e) {
 		}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Animated overlay implementation which does nothing.
  */
-public final class NoOpOverlay extends AnimatedOverlay {
+public class NoOpOverlay extends AnimatedOverlay {
 
 	/**
 	 * Never inflates or adds a view, so callers always get false.

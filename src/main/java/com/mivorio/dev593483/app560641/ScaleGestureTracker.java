@@ -98,6 +98,46 @@ public final class ScaleGestureTracker {
 	    }
 
 	    /**
+	     * Current span over the start span, computed lazily behind the same -1 marker as the spans.
+	     */
+	    public final float getScaleFactor() {
+	        if (mScaleFactor == -1) {
+	            mScaleFactor = getCurrentSpan() / getPreviousSpan();
+	        }
+	        return mScaleFactor;
+	    }
+
+	    public final boolean isInProgress() {
+	        return mGestureInProgress;
+	    }
+
+	    /**
+	     * A second pointer starts the gesture; each move is reported to the listener and, when it
+	     * returns true, becomes the new start event; a lifted pointer ends the gesture.
+	     */
+	    public final boolean onTouchEvent(MotionEvent event) {
+	        final int action = event.getActionMasked();
+	        if (!mGestureInProgress) {
+	            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2) {
+	                reset();
+	                mStartEvent = MotionEvent.obtain(event);
+	                update(event);
+	                mGestureInProgress = true;
+	            }
+	        } else if (action == MotionEvent.ACTION_MOVE) {
+	            update(event);
+	            if (mListener.onScale(this)) {
+	                mStartEvent.recycle();
+	                mStartEvent = MotionEvent.obtain(event);
+	            }
+	        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+	                || action == MotionEvent.ACTION_CANCEL) {
+	            reset();
+	        }
+	        return true;
+	    }
+
+	    /**
 	     * mStartEvent must be set, and both events need at least two pointers, since indexes 0 and
 	     * 1 are read.
 	     */
