@@ -95,9 +95,12 @@ public class ImageViewTouchBase extends ImageView {
 
 	/**
 	 * The offsets (left, top) that centre the bitmap on an axis where it is smaller than the view,
-	 * and close any gap at an edge where it is larger.
+	 * and close any gap at an edge where it is larger; none while there is no bitmap.
 	 */
 	RectF getCenter() {
+		if (bitmap == null) {
+			return new RectF();
+		}
 		RectF rect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
 		displayMatrix.mapRect(rect);
 		return new RectF(offset(rect.left, rect.right, getWidth()), offset(rect.top, rect.bottom, getHeight()), 0, 0);

@@ -118,7 +118,7 @@ public final class ScaleGestureTracker {
 	    public final boolean onTouchEvent(MotionEvent event) {
 	        final int action = event.getActionMasked();
 	        if (!mGestureInProgress) {
-	            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2) {
+	            if (action == MotionEvent.ACTION_POINTER_DOWN) {
 	                reset();
 	                mStartEvent = MotionEvent.obtain(event);
 	                update(event);
