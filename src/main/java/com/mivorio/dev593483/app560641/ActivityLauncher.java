@@ -2,6 +2,7 @@ package com.mivorio.dev593483.app560641;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -47,6 +48,7 @@ public final class ActivityLauncher {
             }
         } catch (ClassNotFoundException e) {
             String errorMsg = "Unknown class '" + fullName + "' for '" + description + "' activity.";
+            Log.e(ActivityLauncher.class.getName(), errorMsg);
         } catch (InstantiationException | IllegalAccessException e) {
         }
     }

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /***
  * A combination caching image loader and Drawable factory that loads requested image assets on the background.
@@ -17,7 +19,10 @@ public class ImageLoader {
     static final String TAG = ImageLoader.class.getName();
 
     final BitmapCache cache;
-    final ArrayList pendingRequests;
+    /**
+     * Synchronized, as the caller adds to it while the worker thread removes from it.
+     */
+    final List pendingRequests;
     /**
      * Handler() binds to the looper of the creating thread, so create must run on a looper thread,
      * and all callbacks are posted back there.
@@ -40,7 +45,7 @@ public class ImageLoader {
 
     private ImageLoader(BitmapCache cache, Context context) {
         this.cache = cache;
-        this.pendingRequests = new ArrayList();
+        this.pendingRequests = Collections.synchronizedList(new ArrayList());
         this.contextRef = new WeakReference(context);
     }
 
@@ -71,15 +76,19 @@ public class ImageLoader {
 
         // should request to load from assets
         LoadRequest request = new LoadRequest(this, assetPath, callback);
-        pendingRequests.add(request);
+        synchronized (pendingRequests) {
+            pendingRequests.add(request);
 
-        // A Thread can be started only once, so a finished worker is replaced by a new thread
-        // around the same runnable.
-        if (workerThread.getState() == Thread.State.NEW) {
-            workerThread.start();
-        } else if (workerThread.getState() == Thread.State.TERMINATED) {
-            workerThread = new Thread(workerRunnable);
-            workerThread.start();
+            // A Thread can be started only once, so a finished worker is replaced by a new thread
+            // around the same runnable. A request into an empty list may come after the worker's
+            // last look at it but before its thread ends, so it gets a new thread too; threads
+            // share the runnable's lock, and a spare one finds the list drained.
+            if (workerThread.getState() == Thread.State.NEW) {
+                workerThread.start();
+            } else if (workerThread.getState() == Thread.State.TERMINATED || pendingRequests.size() == 1) {
+                workerThread = new Thread(workerRunnable);
+                workerThread.start();
+            }
         }
 
         return null;

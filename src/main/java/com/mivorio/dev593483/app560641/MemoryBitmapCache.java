@@ -3,14 +3,16 @@ package com.mivorio.dev593483.app560641;
 import android.graphics.Bitmap;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 public final class MemoryBitmapCache implements BitmapCache {
     /**
      * Values are SoftReferences, so the collector may drop a bitmap under memory pressure while
-     * its key stays.
+     * its key stays. Synchronized, as the worker thread puts while the caller's thread reads.
      */
-    private final HashMap cacheMap = new HashMap();
+    private final Map cacheMap = Collections.synchronizedMap(new HashMap());
 
     @Override
     public final Bitmap getBitmap(String key) {
