@@ -27,7 +27,7 @@ public final class ActivityLauncher {
             Class activityClass = Class.forName(fullName);
             if (Activity.class.isAssignableFrom(activityClass)) {
                 Intent intent = new Intent(activity, activityClass);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Accessor.prepare();
                 Accessor.launch(activity, new ActivityLaunchRequest(activity, intent));
             } else {
