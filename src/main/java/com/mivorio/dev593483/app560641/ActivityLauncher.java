@@ -24,7 +24,7 @@ public final class ActivityLauncher {
         String fullName = activity.getPackageName() + "." + name;
 
         try {
-            Class activityClass = Class.forName(fullName);
+            Class<?> activityClass = Class.forName(fullName);
             if (Activity.class.isAssignableFrom(activityClass)) {
                 Intent intent = new Intent(activity, activityClass);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -10,17 +10,17 @@ final class AnimationStarter implements Runnable {
      * The view is held weakly so a queued run does not keep a discarded view alive, and once it is
      * cleared the animation is skipped.
      */
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(View view, Animation animation) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View view = (View)this.viewRef.get();
+        View view = this.viewRef.get();
         Animation animation = this.animation;
         if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);

@@ -3,15 +3,15 @@ package com.mivorio.dev593483.app560641;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AudioItemCreator implements Parcelable.Creator {
+final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
     @Override
-    public final Object createFromParcel(Parcel source) {
+    public final AudioItem createFromParcel(Parcel source) {
         // The parcel contents are not read, and every item comes from the byte constructor.
         return new AudioItem((byte) 0);
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final AudioItem[] newArray(int size) {
         return new AudioItem[size];
     }
 }

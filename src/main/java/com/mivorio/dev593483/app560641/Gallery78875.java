@@ -37,7 +37,7 @@ public class Gallery78875 extends Activity implements AdapterView.OnItemLongClic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gallery);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		// the grid has three columns
 		thumbnailSize = getResources().getDisplayMetrics().widthPixels / 3;
 		grid.setAdapter(new ThumbnailAdapter(this, this));

@@ -41,7 +41,7 @@ public class Gallery78875_Content extends FragmentActivity {
 		setContentView(R.layout.content);
 		imageLoader = ImageLoader.create(this);
 		adapter = new PhotoPagerAdapter(this, getSupportFragmentManager());
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
 		registerReceiver(wallpaperReceiver, new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED));

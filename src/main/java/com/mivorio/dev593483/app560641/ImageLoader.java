@@ -22,7 +22,7 @@ public class ImageLoader {
     /**
      * Synchronized, as the caller adds to it while the worker thread removes from it.
      */
-    final List pendingRequests;
+    final List<LoadRequest> pendingRequests;
     /**
      * Handler() binds to the looper of the creating thread, so create must run on a looper thread,
      * and all callbacks are posted back there.
@@ -37,7 +37,7 @@ public class ImageLoader {
      * Held weakly so the loader does not keep the context alive, and once it is collected the
      * worker skips loading.
      */
-    WeakReference contextRef = null;
+    WeakReference<Context> contextRef = null;
     /**
      * The thread is created here but only started by the first load request.
      */
@@ -45,8 +45,8 @@ public class ImageLoader {
 
     private ImageLoader(BitmapCache cache, Context context) {
         this.cache = cache;
-        this.pendingRequests = Collections.synchronizedList(new ArrayList());
-        this.contextRef = new WeakReference(context);
+        this.pendingRequests = Collections.synchronizedList(new ArrayList<>());
+        this.contextRef = new WeakReference<>(context);
     }
 
     public static ImageLoader create(Context context) {

@@ -21,7 +21,7 @@ final class ImageLoaderWorker implements Runnable {
         synchronized (this) {
             // Runs until the pending list is empty, and a null entry ends the run early.
             while(this.loader.pendingRequests.size() > 0) {
-                LoadRequest request = (LoadRequest)this.loader.pendingRequests.remove(0);
+                LoadRequest request = this.loader.pendingRequests.remove(0);
                 if (request == null) {
                     return;
                 }
@@ -33,7 +33,7 @@ final class ImageLoaderWorker implements Runnable {
                 } else {
                     Context context = null;
                     if (this.loader.contextRef != null) {
-                        context = (Context)this.loader.contextRef.get();
+                        context = this.loader.contextRef.get();
                     }
 
                     // Without a live context the request is dropped and no callback fires.

@@ -14,7 +14,7 @@ public final class ImageViewLoadCallback implements ImageCallback {
 	/**
 	 * View where the bitmap is displayed
 	 */
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	
 	/**
 	 * Tag the view is expected to hold when the image arrives,
@@ -27,13 +27,13 @@ public final class ImageViewLoadCallback implements ImageCallback {
 	 */
 	public ImageViewLoadCallback(ImageView v, String expectedTag) {
 		// A soft reference, so a pending load does not keep the view alive.
-		this.viewRef = new SoftReference(v);
+		this.viewRef = new SoftReference<>(v);
 		this.expectedTag = expectedTag;
 	}
 	
 	@Override
 	public final void onBitmapLoaded(final BitmapDrawable drawable) {
-		ImageView v = (ImageView)viewRef.get();
+		ImageView v = viewRef.get();
           // do the following only if there is a valid ImageView to update
           if (v != null) {
                 // set the bitmap and finish off the current transaction

@@ -12,18 +12,18 @@ public final class MemoryBitmapCache implements BitmapCache {
      * Values are SoftReferences, so the collector may drop a bitmap under memory pressure while
      * its key stays. Synchronized, as the worker thread puts while the caller's thread reads.
      */
-    private final Map cacheMap = Collections.synchronizedMap(new HashMap());
+    private final Map<String, SoftReference<Bitmap>> cacheMap = Collections.synchronizedMap(new HashMap<>());
 
     @Override
     public final Bitmap getBitmap(String key) {
-        SoftReference reference = (SoftReference)this.cacheMap.get(key);
+        SoftReference<Bitmap> reference = this.cacheMap.get(key);
         // A key that is absent gives a null reference, so callers check containsBitmap first.
-        return (Bitmap)reference.get();
+        return reference.get();
     }
 
     @Override
     public final void putBitmap(String key, Bitmap bitmap) {
-        SoftReference reference = new SoftReference(bitmap);
+        SoftReference<Bitmap> reference = new SoftReference<>(bitmap);
         this.cacheMap.put(key, reference);
     }
 

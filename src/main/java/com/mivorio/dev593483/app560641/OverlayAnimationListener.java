@@ -10,10 +10,10 @@ import java.lang.ref.WeakReference;
  * holds it.
  */
 final class OverlayAnimationListener implements Animation.AnimationListener {
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     OverlayAnimationListener(View view) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<>(view);
     }
 
     @Override
@@ -22,7 +22,7 @@ final class OverlayAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View view = (View)this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) {
             view.setVisibility(View.GONE);
         }

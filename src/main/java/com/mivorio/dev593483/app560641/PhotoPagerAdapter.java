@@ -19,7 +19,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * The values are weak references, so the map never keeps a fragment alive.
 	 */
-	private Map fragments = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragments = new HashMap<>();
 	
 	final Gallery78875_Content content;
 	
@@ -29,16 +29,16 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	}
 	
 	public final Fragment getFragment(int i) { 
-		WeakReference ref = (WeakReference)fragments.get(i);
+		WeakReference<Fragment> ref = fragments.get(i);
 		// Returns null if nothing was instantiated at i or the fragment has been collected.
-		return (ref != null) ? (Fragment)ref.get() : null;
+		return (ref != null) ? ref.get() : null;
 	}
 
 	@Override
 	public final void destroyItem(ViewGroup container, int position, Object object) {
 		super.destroyItem(container, position, object);
 		
-		WeakReference ref = (WeakReference)fragments.get(position);
+		WeakReference<Fragment> ref = fragments.get(position);
 		// The entry stays in the map with a cleared reference, so getFragment returns null for it.
 		if (ref != null) ref.clear();
 	}
@@ -82,11 +82,11 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 			PhotoViewerFragment pp = (PhotoViewerFragment)obj;
 			
 			// if we're already holding a reference at this position, clear it
-			WeakReference ref = (WeakReference)fragments.get(position);
+			WeakReference<Fragment> ref = fragments.get(position);
 			if (ref != null) ref.clear();
 			
 			// add the new entry
-			fragments.put(position, new WeakReference(pp));
+			fragments.put(position, new WeakReference<>(pp));
 		}
 		
 		return obj;

@@ -35,9 +35,9 @@ public final class PhotoViewerFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Bundle args = getArguments();
 		View v = inflater.inflate(R.layout.photo_viewer, container, false);
-		photo = (ImageViewTouch) v.findViewById(R.id.photo);
-		title = (TextView) v.findViewById(R.id.title);
-		caption = (TextView) v.findViewById(R.id.caption);
+		photo = v.findViewById(R.id.photo);
+		title = v.findViewById(R.id.title);
+		caption = v.findViewById(R.id.caption);
 		title.setText(args.getString("title"));
 		caption.setText(args.getString("caption"));
 		showText(args.getBoolean("visible"));

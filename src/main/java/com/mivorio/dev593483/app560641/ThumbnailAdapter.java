@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -97,7 +96,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 			if (v != null) {
 				// create a view holder and add it to the inflated view
 				ThumbnailHolder holder = new ThumbnailHolder();
-				holder.thumbnail = (ImageView)v.findViewById(R.id.thumbnail);
+				holder.thumbnail = v.findViewById(R.id.thumbnail);
 				// Each thumbnail is sized as a square of gallery.thumbnailSize, set only when the
 				// view is inflated.
 				holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(
