@@ -61,7 +61,6 @@ public abstract class AnimatedOverlay {
 		// Returns false without touching the parent when either argument is null.
 		if (activity == null || parent == null) return false;
 		
-		boolean status = false;
 		LayoutInflater inflater = activity.getLayoutInflater();
 		int layoutId = getLayoutId();
 		// The layout is inflated only while the subclass is enabled and an inflater exists;
@@ -124,8 +123,6 @@ public abstract class AnimatedOverlay {
 			break;
 		}
 		// Once the view is added, true is returned whether or not an animation was scheduled.
-		status = true;
-
-		return status;
+		return true;
 	}
 }

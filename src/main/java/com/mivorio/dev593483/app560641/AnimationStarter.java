@@ -21,7 +21,6 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         View view = this.viewRef.get();
-        Animation animation = this.animation;
         if (view != null && animation != null && view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }

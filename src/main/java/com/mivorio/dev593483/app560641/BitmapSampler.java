@@ -41,17 +41,12 @@ public final class BitmapSampler {
 			maxShortEdge = textureMaxHeight;
 		}
 		
-		String requested = "requested max: " + long_edge + " x " + short_edge +
-						"\r\n" + "max texture size: " + maxLongEdge + " x " + maxShortEdge;
-		
 		// now that we have the max size,  factor in the long/short 
 		// edge request
 		maxLongEdge = (long_edge > maxLongEdge) ? maxLongEdge : reqWidth;
 		// With the fixed 1024 edges, the bound is the texture limit when it is below 1024,
 		// otherwise the requested size.
 		maxShortEdge = (short_edge > maxShortEdge) ? maxShortEdge : reqHeight;
-		
-		String imageSize = "image is: " + width + " x " + height;
 		
 		// example:  max long edge is 1024
 		//           max short edge is 1024
@@ -77,8 +72,6 @@ public final class BitmapSampler {
 		// first, get the image size
 		BitmapFactory.decodeStream(is, null, options);
 		options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
-		
-		String sampleSize = "Using sample size: " + options.inSampleSize;
 
 		// rewind to the beginning of the stream
 		options.inJustDecodeBounds = false;
@@ -91,8 +84,6 @@ public final class BitmapSampler {
 			Log.w("ImageUtils", "Attempt to reset image stream failed: " + e);
 		}
 		
-        final Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
-        
-        return bitmap;
+        return BitmapFactory.decodeStream(is, null, options);
 	}
 }

@@ -15,7 +15,7 @@ public final class Easing
 		// (-0.125+1)*100 = 87.5.
 		t /= d;
 		t--;
-		return (t * t * t + 1) * c + 0;
+		return (t * t * t + 1) * c;
 	}
 
 }

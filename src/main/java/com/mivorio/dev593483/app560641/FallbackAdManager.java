@@ -323,7 +323,6 @@ public final class FallbackAdManager implements FallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String str = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to " + 0;
         currentFallbackIndex = 0;
     }
 
@@ -331,9 +330,6 @@ public final class FallbackAdManager implements FallbackListener {
     public final void getNextFallbackNetwork(Activity activity, View fullAdView) {
         // With a null view nothing happens, and the index does not advance either.
         if (fullAdView != null) {
-            String str = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-            String str2 = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
             AnimatedOverlay overlay = null;
             int nextFallbackIndex;
 
@@ -354,7 +350,6 @@ public final class FallbackAdManager implements FallbackListener {
                 }
 
                 overlay = leadBoltNetwork;
-                String str3 = "chose LeadBolt, index: " + nextFallbackIndex;
                 break;
             }
 

@@ -43,7 +43,6 @@ final class ImageLoaderWorker implements Runnable {
 
                             try {
                                 Bitmap bmp = BitmapSampler.decodeSampledBitmap(inputStream);
-                                String msg = "Loaded: bmp " + bmp;
                                 if (bmp != null) {
                                     this.loader.cache.putBitmap(request.assetPath, bmp);
                                     BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bmp);

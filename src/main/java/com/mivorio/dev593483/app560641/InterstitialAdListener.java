@@ -35,8 +35,6 @@ final class InterstitialAdListener extends AdListener {
      */
     @Override
     public final void onAdFailedToLoad(int errorCode) {
-        String str = "onAdFailedToLoad " + errorCode;
-
         controller.finishLoading();
         // clear the ad before handling the failure
         controller.interstitialAd = null;

@@ -23,8 +23,7 @@ public final class MemoryBitmapCache implements BitmapCache {
 
     @Override
     public final void putBitmap(String key, Bitmap bitmap) {
-        SoftReference<Bitmap> reference = new SoftReference<>(bitmap);
-        this.cacheMap.put(key, reference);
+        this.cacheMap.put(key, new SoftReference<>(bitmap));
     }
 
     @Override

@@ -48,8 +48,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 		Resources res = content.getResources();
 		// Titles and captions must be at least this long, since getItem indexes all three arrays
 		// with one position.
-		int entryCount = res.getStringArray(R.array.Gallery78875_photo_files).length;
-		return entryCount;
+		return res.getStringArray(R.array.Gallery78875_photo_files).length;
 	}
 	
 	@Override
@@ -73,8 +72,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) { 
-		String msg = "instantiateItem: pos " + position + " visible: " + content.visible;
-		
 		// The superclass may return a restored fragment without calling getItem.
 		Object obj = super.instantiateItem(container, position);
 		if (obj != null) { 

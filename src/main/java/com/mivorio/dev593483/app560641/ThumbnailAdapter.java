@@ -52,8 +52,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		int cnt = fileNames.length;
-		return cnt;
+		return fileNames.length;
 	}
 	
 	@Override
