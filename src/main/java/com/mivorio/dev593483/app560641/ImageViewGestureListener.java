@@ -16,10 +16,10 @@ final class ImageViewGestureListener extends GestureDetector.SimpleOnGestureList
 	@Override
 	public final boolean onDoubleTap(MotionEvent e) {
 		final float curScale = touch.getScale();
-		final float minZoom = touch.nextZoomLevel(curScale, touch.getMaxZoom());
+		final float nextZoom = touch.nextZoomLevel(curScale, touch.getMaxZoom());
 		final float maxZoom = touch.getMaxZoom();
 		// The target is the next zoom level, clamped between 0.9 and the maximum zoom.
-		float targetZoom = Math.min(maxZoom, Math.max(minZoom, 0.9f));
+		float targetZoom = Math.min(maxZoom, Math.max(nextZoom, 0.9f));
 		
 		// have the image view zoom into the target zoom;
 		touch.currentScale = targetZoom;

@@ -66,7 +66,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 	 * Pans by (dx, dy) with an ease-out, then centres.
 	 */
 	void fling(float dx, float dy) {
-		handler.post(new ZoomAnimator(this, System.currentTimeMillis(), dx, dy));
+		handler.post(new FlingAnimator(this, System.currentTimeMillis(), dx, dy));
 	}
 
 	/**

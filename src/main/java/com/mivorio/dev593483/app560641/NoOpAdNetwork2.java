@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  */
 public final class NoOpAdNetwork2 extends AnimatedOverlay {
     @Override
-    public final boolean show(Activity activity, ViewGroup fields, SwipeDirection swipeDirection) {
+    public final boolean show(Activity activity, ViewGroup parent, SwipeDirection swipeDirection) {
         return false;
     }
 

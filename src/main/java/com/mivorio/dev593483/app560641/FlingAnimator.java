@@ -2,7 +2,7 @@ package com.mivorio.dev593483.app560641;
 
 import android.graphics.RectF;
 
-final class ZoomAnimator implements Runnable {
+final class FlingAnimator implements Runnable {
 	final ImageViewTouchBase view;
 	final float duration, targetX, targetY;
 	final long startTime;
@@ -10,7 +10,7 @@ final class ZoomAnimator implements Runnable {
 	/**
 	 * Pans by (x, y) over 500 ms with cubic ease-out, one step per posted run.
 	 */
-	ZoomAnimator(ImageViewTouchBase base, long startTime, float x, float y) {
+	FlingAnimator(ImageViewTouchBase base, long startTime, float x, float y) {
         this.view = base;
         this.duration = 500.0f;
         this.startTime = startTime;
