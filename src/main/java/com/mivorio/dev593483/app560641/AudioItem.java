@@ -9,14 +9,7 @@ import android.os.Parcelable;
 public final class AudioItem implements Parcelable {
     public static final Parcelable.Creator<AudioItem> CREATOR = new AudioItemCreator();
 
-    private AudioItem() {}
-
-    /**
-     * The byte argument is ignored; it only gives package code a constructor.
-     */
-    AudioItem(byte b) {
-        this();
-    }
+    AudioItem() {}
 
     @Override
     public final int describeContents() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
     @Override
     public final AudioItem createFromParcel(Parcel source) {
-        // The parcel contents are not read, and every item comes from the byte constructor.
-        return new AudioItem((byte) 0);
+        // The parcel contents are not read, and every item is a new empty one.
+        return new AudioItem();
     }
 
     @Override

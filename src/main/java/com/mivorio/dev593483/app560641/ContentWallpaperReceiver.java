@@ -11,16 +11,9 @@ import android.widget.Toast;
 final class ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery78875_Content content;
 	
-	private ContentWallpaperReceiver(Gallery78875_Content content) {
+	ContentWallpaperReceiver(Gallery78875_Content content) {
 		super();
 		this.content = content;
-	}
-	
-	/**
-	 * The byte argument is ignored; it only reaches the private constructor.
-	 */
-	ContentWallpaperReceiver(Gallery78875_Content content, byte unused) {
-		this(content);
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public class Gallery78875 extends Activity implements AdapterView.OnItemLongClic
 
 	InterstitialAdController adController;
 
-	private final WallpaperReceiver wallpaperReceiver = new WallpaperReceiver(this, (byte) 0);
+	private final WallpaperReceiver wallpaperReceiver = new WallpaperReceiver(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -33,7 +33,7 @@ public class Gallery78875_Content extends FragmentActivity {
 
 	private PhotoPagerAdapter adapter;
 
-	private final ContentWallpaperReceiver wallpaperReceiver = new ContentWallpaperReceiver(this, (byte) 0);
+	private final ContentWallpaperReceiver wallpaperReceiver = new ContentWallpaperReceiver(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

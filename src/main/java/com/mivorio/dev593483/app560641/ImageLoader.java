@@ -32,7 +32,7 @@ public class ImageLoader {
      * One runnable is shared by every worker thread, so a replacement thread drains the same
      * pending list.
      */
-    private final ImageLoaderWorker workerRunnable = new ImageLoaderWorker(this, (byte) 0);
+    private final ImageLoaderWorker workerRunnable = new ImageLoaderWorker(this);
     /**
      * Held weakly so the loader does not keep the context alive, and once it is collected the
      * worker skips loading.

@@ -10,7 +10,7 @@ import java.io.InputStream;
 final class ImageLoaderWorker implements Runnable {
     final ImageLoader loader;
 
-    private ImageLoaderWorker(ImageLoader loader) {
+    ImageLoaderWorker(ImageLoader loader) {
         this.loader = loader;
     }
 
@@ -59,12 +59,5 @@ final class ImageLoaderWorker implements Runnable {
                 }
             }
         }
-    }
-
-    /**
-     * The byte argument is ignored and only selects this constructor.
-     */
-    ImageLoaderWorker(ImageLoader loader, byte b) {
-        this(loader);
     }
 }

@@ -4,12 +4,8 @@ final class ImageViewScaleListener implements ScaleChangeListener {
 
 	final ImageViewTouch touch;
 	
-	private ImageViewScaleListener(ImageViewTouch touch) {
+	ImageViewScaleListener(ImageViewTouch touch) {
 		this.touch = touch;
-	}
-	
-	ImageViewScaleListener(ImageViewTouch touch, byte unused) {
-		this(touch);
 	}
 	
 	@Override

@@ -32,7 +32,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
 	public ImageViewTouch(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		final ScaleChangeListener scaleListener = new ImageViewScaleListener(this, (byte) 0);
+		final ScaleChangeListener scaleListener = new ImageViewScaleListener(this);
 		scaleDetector = new ScaleGestureTracker(context, new DefaultScaleGestureListener() {
 			@Override
 			public boolean onScale(ScaleGestureTracker detector) {

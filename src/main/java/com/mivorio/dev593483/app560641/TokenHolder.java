@@ -4,5 +4,5 @@ final class TokenHolder {
     /**
      * Single shared instance, created once when this class is first initialized.
      */
-    public static final AccessToken accessToken = new AccessToken((byte) 0);
+    public static final AccessToken accessToken = new AccessToken();
 }

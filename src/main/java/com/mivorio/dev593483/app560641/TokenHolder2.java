@@ -4,5 +4,5 @@ final class TokenHolder2 {
     /**
      * Single shared instance, created once when this class is first initialized.
      */
-    public static final AccessToken2 accessToken = new AccessToken2((byte) 0);
+    public static final AccessToken2 accessToken = new AccessToken2();
 }

@@ -11,16 +11,9 @@ import android.widget.Toast;
 final class WallpaperReceiver extends BroadcastReceiver {
 	final Gallery78875 gallery;
 	
-	private WallpaperReceiver(Gallery78875 gallery) {
+	WallpaperReceiver(Gallery78875 gallery) {
 		super();
 		this.gallery = gallery;
-	}
-	
-	/**
-	 * The byte argument is ignored; it only reaches the private constructor.
-	 */
-	WallpaperReceiver(Gallery78875 gallery, byte unused) {
-		this(gallery);
 	}
 	
 	@Override

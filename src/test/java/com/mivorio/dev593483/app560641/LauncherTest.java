@@ -45,7 +45,7 @@ public class LauncherTest {
     @Test
     public void audioItemComesBackFromAParcelThroughItsCreator() {
         Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(new AudioItem((byte) 0), 0);
+        parcel.writeParcelable(new AudioItem(), 0);
         parcel.setDataPosition(0);
         assertTrue(parcel.readParcelable(AudioItem.class.getClassLoader()) instanceof AudioItem);
     }
